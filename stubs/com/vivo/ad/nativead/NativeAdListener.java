@@ -1,0 +1,12 @@
+/* Stand-in for the vivo ad SDK: a plain replacement that lets the app's adapter run; no ad service behind it. */
+package com.vivo.ad.nativead;
+
+import com.vivo.ad.model.AdError;
+
+import java.util.List;
+
+public interface NativeAdListener {
+    void onADLoaded(List<NativeResponse> list);
+    void onNoAD(AdError adError);
+    void onClick(NativeResponse nativeResponse);
+}

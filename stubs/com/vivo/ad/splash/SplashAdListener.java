@@ -1,0 +1,11 @@
+/* Stand-in for the vivo ad SDK: a plain replacement that lets the app's adapter run; no ad service behind it. */
+package com.vivo.ad.splash;
+
+import com.vivo.ad.model.AdError;
+
+public interface SplashAdListener {
+    void onADPresent();
+    void onADClicked();
+    void onADDismissed();
+    void onNoAD(AdError adError);
+}
