@@ -1,6 +1,8 @@
 package com.ixdaro;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.ixdaro.ad.AdManager;
 
@@ -35,6 +37,12 @@ public class Calls implements AdManager.AdCallBack {
 
     public static ActivityController<MainActivity> launch() {
         return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    /** Taps the close or skip control of a stand-in's full-screen ad: its last child. */
+    public static void tapClose(View ad) {
+        ViewGroup group = (ViewGroup) ad;
+        group.getChildAt(group.getChildCount() - 1).performClick();
     }
 
     /** Runs what the main looper has due now, or within the given seconds. */

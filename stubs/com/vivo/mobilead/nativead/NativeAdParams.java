@@ -1,4 +1,4 @@
-/* Stand-in for the vivo ad SDK: a plain replacement that lets the app's adapter run; no ad service behind it. */
+/* Stand-in for the vivo ad SDK, not the SDK: no ad service behind it. */
 package com.vivo.mobilead.nativead;
 
 public class NativeAdParams {

@@ -1,0 +1,57 @@
+package com.ixdaro.ad;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ixdaro.Calls;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashTest {
+    @Test
+    public void splashShowsOverTheWindowAndIsRemovedWhenDismissed() {
+        Activity activity = Calls.launch().get();
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        int before = decor.getChildCount();
+        Calls cb = new Calls();
+        AdManager.ins().showSplash(cb);
+        Calls.idle(0);
+        LinearLayout splash = (LinearLayout) decor.getChildAt(before);
+        assertEquals("Ixdaro", ((TextView) splash.getChildAt(0)).getText().toString());
+        assertEquals("Ixdaro ads demo", ((TextView) splash.getChildAt(1)).getText().toString());
+        assertEquals(LinearLayout.VERTICAL, splash.getOrientation());
+        assertEquals(List.of("start"), cb.events);
+
+        splash.performClick();
+        Calls.tapClose(splash);
+        assertEquals(before, decor.getChildCount());
+        assertNotNull(activity.findViewById(android.R.id.content));
+        assertEquals(List.of("start", "click", "finish{}"), cb.events);
+    }
+
+    @Test
+    public void landscapeSplashTimesOut() {
+        RuntimeEnvironment.setQualifiers("+land");
+        Activity activity = Calls.launch().get();
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        int before = decor.getChildCount();
+        Calls cb = new Calls();
+        AdManager.ins().showSplash(cb);
+        Calls.idle(0);
+        assertEquals(LinearLayout.HORIZONTAL, ((LinearLayout) decor.getChildAt(before)).getOrientation());
+        Calls.idle(4);
+        assertEquals(before, decor.getChildCount());
+        assertEquals(List.of("start", "finish{}"), cb.events);
+    }
+}

@@ -1,0 +1,46 @@
+package com.ixdaro.ad;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ixdaro.Calls;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoTest {
+    @Test
+    public void videoReportsTrueWhenWatchedAndFalseWhenClosedEarly() {
+        ViewGroup content = Calls.launch().get().findViewById(android.R.id.content);
+        assertFalse(AdManager.ins().isVideoReady());
+        Calls.idle(0);
+        assertTrue(AdManager.ins().isVideoReady());
+
+        Calls watched = new Calls();
+        AdManager.ins().showVideo(watched);
+        View ad = content.getChildAt(0);
+        assertEquals(List.of("start"), watched.events);
+        ad.performClick();
+        Calls.idle(5);
+        Calls.tapClose(ad);
+        assertEquals(List.of("start", "click", "finish{\"Status\":true}"), watched.events);
+        assertEquals(0, content.getChildCount());
+
+        Calls.idle(0);
+        assertTrue(AdManager.ins().isVideoReady());
+        Calls early = new Calls();
+        AdManager.ins().showVideo(early);
+        Calls.idle(1);
+        Calls.tapClose(content.getChildAt(0));
+        Calls.idle(5);
+        assertEquals(List.of("start", "finish{\"Status\":false}"), early.events);
+    }
+}
