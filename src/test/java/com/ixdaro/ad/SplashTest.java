@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNotNull;
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
     @Test
-    public void splashShowsOverTheWindowAndIsRemovedWhenDismissed() {
+    public void splashShowsOverTheWindowAndIsRemovedWhenSkippedOrTimedOut() {
         Activity activity = Calls.launch().get();
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         int before = decor.getChildCount();
@@ -38,20 +38,16 @@ public class SplashTest {
         assertEquals(before, decor.getChildCount());
         assertNotNull(activity.findViewById(android.R.id.content));
         assertEquals(List.of("start", "click", "finish{}"), cb.events);
-    }
 
-    @Test
-    public void landscapeSplashTimesOut() {
+        // In landscape, left alone until its display time ends.
         RuntimeEnvironment.setQualifiers("+land");
-        Activity activity = Calls.launch().get();
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        int before = decor.getChildCount();
-        Calls cb = new Calls();
-        AdManager.ins().showSplash(cb);
+        decor = (ViewGroup) Calls.launch().get().getWindow().getDecorView();
+        Calls late = new Calls();
+        AdManager.ins().showSplash(late);
         Calls.idle(0);
         assertEquals(LinearLayout.HORIZONTAL, ((LinearLayout) decor.getChildAt(before)).getOrientation());
         Calls.idle(4);
         assertEquals(before, decor.getChildCount());
-        assertEquals(List.of("start", "finish{}"), cb.events);
+        assertEquals(List.of("start", "finish{}"), late.events);
     }
 }
