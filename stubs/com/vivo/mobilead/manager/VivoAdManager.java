@@ -33,7 +33,7 @@ public class VivoAdManager {
     }
 
     /** A plain full-screen ad view: the given lines on a solid colour, a click calls onClick, the button calls onClose. */
-    public static LinearLayout adView(Context context, int color, String button, Runnable onClick, Runnable onClose, String... lines) {
+    public static LinearLayout adView(Context context, int color, String button, Runnable onClick, View.OnClickListener onClose, String... lines) {
         LinearLayout view = new LinearLayout(context);
         view.setOrientation(LinearLayout.VERTICAL);
         view.setBackgroundColor(color);
@@ -46,7 +46,7 @@ public class VivoAdManager {
         }
         Button close = new Button(context);
         close.setText(button);
-        close.setOnClickListener(v -> onClose.run());
+        close.setOnClickListener(onClose);
         view.addView(close);
         view.setOnClickListener(v -> onClick.run());
         return view;

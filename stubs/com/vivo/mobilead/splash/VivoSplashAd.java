@@ -32,7 +32,7 @@ public class VivoSplashAd {
                 dismissed[0] = true;
                 listener.onADDismissed();
             };
-            LinearLayout splash = VivoAdManager.adView(activity, Color.rgb(60, 60, 60), "Skip", listener::onADClicked, dismiss,
+            LinearLayout splash = VivoAdManager.adView(activity, Color.rgb(60, 60, 60), "Skip", listener::onADClicked, skip -> dismiss.run(),
                     params.appTitle, params.appDesc, "Splash ad " + params.posId);
             splash.setOrientation(params.splashOrientation == 2 ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
             ((ViewGroup) activity.getWindow().getDecorView()).addView(splash);

@@ -38,12 +38,11 @@ public class UnifiedVivoInterstitialAd {
     public void showAd() {
         if (!loaded) return;
         loaded = false;
-        View[] ad = new View[1];
-        ad[0] = VivoAdManager.adView(activity, Color.rgb(20, 60, 160), "Close", listener::onAdClick, () -> {
-            VivoAdManager.remove(ad[0]);
+        View ad = VivoAdManager.adView(activity, Color.rgb(20, 60, 160), "Close", listener::onAdClick, close -> {
+            VivoAdManager.remove((View) close.getParent());
             listener.onAdClose();
         }, "Interstitial ad " + params.posId);
-        activity.addContentView(ad[0], ad[0].getLayoutParams());
+        activity.addContentView(ad, ad.getLayoutParams());
         listener.onAdShow();
     }
 }

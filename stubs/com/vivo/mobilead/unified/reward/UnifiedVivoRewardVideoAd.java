@@ -41,13 +41,12 @@ public class UnifiedVivoRewardVideoAd {
         Runnable completion = () -> {
             if (mediaListener != null) mediaListener.onVideoCompletion();
         };
-        View[] ad = new View[1];
-        ad[0] = VivoAdManager.adView(activity, Color.rgb(0, 110, 60), "Close", listener::onAdClick, () -> {
+        View ad = VivoAdManager.adView(activity, Color.rgb(0, 110, 60), "Close", listener::onAdClick, close -> {
             VivoAdManager.MAIN.removeCallbacks(completion);
-            VivoAdManager.remove(ad[0]);
+            VivoAdManager.remove((View) close.getParent());
             listener.onAdClose();
         }, "Rewarded video ad " + params.posId);
-        activity.addContentView(ad[0], ad[0].getLayoutParams());
+        activity.addContentView(ad, ad.getLayoutParams());
         listener.onAdShow();
         if (mediaListener != null) mediaListener.onVideoStart();
         VivoAdManager.MAIN.postDelayed(completion, PLAY_MILLIS);
