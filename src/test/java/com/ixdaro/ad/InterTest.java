@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.ixdaro.Calls;
+import com.ixdaro.MainActivity;
+import com.vivo.mobilead.manager.VivoAdManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,8 +19,14 @@ import static org.junit.Assert.assertEquals;
 public class InterTest {
     @Test
     public void firstShowLoadsNextShowsAndCloseLoadsTheNext() {
-        ViewGroup content = Calls.launch().get().findViewById(android.R.id.content);
+        MainActivity activity = Calls.launch().get();
+        ViewGroup content = activity.findViewById(android.R.id.content);
         Calls cb = new Calls();
+        // The first load fails; the next show loads again instead of showing the failed ad.
+        VivoAdManager.getInstance().init(activity.getApplication(), "");
+        AdManager.ins().showInter(cb);
+        Calls.idle(0);
+        VivoAdManager.getInstance().init(activity.getApplication(), "105000001");
         AdManager.ins().showInter(cb);
         Calls.idle(0);
         assertEquals(0, content.getChildCount());

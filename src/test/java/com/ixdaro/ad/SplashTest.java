@@ -16,6 +16,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
@@ -49,5 +50,13 @@ public class SplashTest {
         Calls.idle(4);
         assertEquals(before, decor.getChildCount());
         assertEquals(List.of("start", "finish{}"), late.events);
+
+        // Without the description entry in the manifest the splash shows with an empty one.
+        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName()).applicationInfo.metaData.remove("vivo.app.desc");
+        Calls plain = new Calls();
+        AdManager.ins().showSplash(plain);
+        Calls.idle(0);
+        assertEquals("", ((TextView) ((LinearLayout) decor.getChildAt(before)).getChildAt(1)).getText().toString());
+        assertEquals(List.of("start"), plain.events);
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.ixdaro.Calls;
+import com.ixdaro.MainActivity;
+import com.vivo.mobilead.manager.VivoAdManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +21,8 @@ import static org.junit.Assert.assertTrue;
 public class VideoTest {
     @Test
     public void videoReportsTrueWhenWatchedAndFalseWhenClosedEarly() {
-        ViewGroup content = Calls.launch().get().findViewById(android.R.id.content);
+        MainActivity activity = Calls.launch().get();
+        ViewGroup content = activity.findViewById(android.R.id.content);
         assertFalse(AdManager.ins().isVideoReady());
         Calls.idle(0);
         assertTrue(AdManager.ins().isVideoReady());
@@ -39,8 +42,18 @@ public class VideoTest {
         Calls early = new Calls();
         AdManager.ins().showVideo(early);
         Calls.idle(1);
+        VivoAdManager.getInstance().init(activity.getApplication(), "");
         Calls.tapClose(content.getChildAt(0));
         Calls.idle(5);
         assertEquals(List.of("start", "finish{\"Status\":false}"), early.events);
+
+        // The reload after that close failed: the next show loads again, the one after shows.
+        VivoAdManager.getInstance().init(activity.getApplication(), "105000001");
+        Calls next = new Calls();
+        AdManager.ins().showVideo(next);
+        Calls.idle(0);
+        assertEquals(List.of(), next.events);
+        AdManager.ins().showVideo(next);
+        assertEquals(List.of("start"), next.events);
     }
 }

@@ -122,9 +122,9 @@ public class VIVOAdapter extends AdBaseAdapter {
     public void showInter(AdManager.AdCallBack adInterCallBack) {
         if(isDebug)Log.i("AdManager", "[" + TAG + "] showInter");
         this.adInterCallBack = adInterCallBack;
-        // When no interstitial exists yet this only starts loading; the callback is kept, but
+        // When no interstitial is ready yet this only starts loading; the callback is kept, but
         // nothing is shown until showInter is called again.
-        if(this.mInterstitialAd != null)this.mInterstitialAd.showAd();
+        if(this.mInterstitialAd != null && isInterReady)this.mInterstitialAd.showAd();
         else this.loadInterAds();
     }
 
@@ -143,7 +143,7 @@ public class VIVOAdapter extends AdBaseAdapter {
     public void showVideo(AdManager.AdCallBack adVideoCallBack) {
         if(isDebug)Log.i("AdManager", "[" + TAG + "] showVideo");
         this.adVideoCallBack = adVideoCallBack;
-        if(this.mRewardVideoAd != null)this.mRewardVideoAd.showAd(mActivity);
+        if(this.mRewardVideoAd != null && isVideoReady)this.mRewardVideoAd.showAd(mActivity);
         else this.loadRewardAds();
     }
 
@@ -268,6 +268,7 @@ public class VIVOAdapter extends AdBaseAdapter {
         // dropped.
         if (this.mBannerAd != null) {
             this.mBannerAd.destroy();
+            isBannerLoading = false;
         }
     }
 
@@ -336,8 +337,8 @@ public class VIVOAdapter extends AdBaseAdapter {
                     }
                 }
             });
-            isBannerReady = true;
-            isBannerLoading = false;
+            isBannerReady = false;
+            isBannerLoading = true;
             this.mBannerAd.loadAd();
         }
     }
@@ -565,10 +566,10 @@ public class VIVOAdapter extends AdBaseAdapter {
         try {
             ApplicationInfo applicationInfo = mActivity.getPackageManager()
                     .getApplicationInfo(mActivity.getPackageName(), PackageManager.GET_META_DATA);
-            // The description comes from the manifest meta-data entry vivo.app.desc; only a
-            // missing package is caught here.
-            Object obj = applicationInfo.metaData.get("vivo.app.desc");
-            desc = obj.toString();
+            // The description comes from the manifest meta-data entry vivo.app.desc; without it
+            // the description stays empty.
+            Object obj = applicationInfo.metaData == null ? null : applicationInfo.metaData.get("vivo.app.desc");
+            if(obj != null) desc = obj.toString();
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -623,7 +624,7 @@ public class VIVOAdapter extends AdBaseAdapter {
         // 获取根视图
         ViewGroup decorView = (ViewGroup)mActivity.getWindow().getDecorView();
         // 删除广告视图，避免广告退出时仍显示空白区域
-        for (int i=0; i<decorView.getChildCount(); i++) {
+        for (int i=decorView.getChildCount()-1; i>=0; i--) {
             View view = decorView.getChildAt(i);
             // Children that are plain views are left in place; only groups are candidates for
             // removal.
