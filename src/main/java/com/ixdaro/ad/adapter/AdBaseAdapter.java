@@ -56,7 +56,7 @@ public abstract class AdBaseAdapter {
     }
 
     // A numeric value in the manifest comes back from the Bundle as a number, not a String.
-    private static String meta(Bundle metaData, String key) {
+    protected static String meta(Bundle metaData, String key) {
         Object value = metaData == null ? null : metaData.get(key);
         return value == null ? null : value.toString();
     }

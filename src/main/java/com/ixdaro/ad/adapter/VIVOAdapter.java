@@ -568,8 +568,8 @@ public class VIVOAdapter extends AdBaseAdapter {
                     .getApplicationInfo(mActivity.getPackageName(), PackageManager.GET_META_DATA);
             // The description comes from the manifest meta-data entry vivo.app.desc; without it
             // the description stays empty.
-            Object obj = applicationInfo.metaData == null ? null : applicationInfo.metaData.get("vivo.app.desc");
-            if(obj != null) desc = obj.toString();
+            String value = meta(applicationInfo.metaData, "vivo.app.desc");
+            if(value != null) desc = value;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
