@@ -164,9 +164,9 @@ public class VIVOAdapter extends AdBaseAdapter {
         }
 
         NativeVideoView videoView = null;
-        // Material mode 4 is treated as a video creative and gets a NativeVideoView; every other
-        // mode falls back to a single image.
-        if(this.mNativeResponse.getMaterialMode() == 4){
+        // A video creative gets a NativeVideoView; every other material mode falls back to a
+        // single image.
+        if(this.mNativeResponse.getMaterialMode() == NativeResponse.MODE_VIDEO){
             videoView = new NativeVideoView(mActivity);
             this.mNativeView.addView(videoView);
         }else{
@@ -629,11 +629,10 @@ public class VIVOAdapter extends AdBaseAdapter {
             // Children that are plain views are left in place; only groups are candidates for
             // removal.
             if(view instanceof ViewGroup){
-                ViewGroup viewGroup = (ViewGroup)view;
-                View contentView = viewGroup.findViewById(android.R.id.content);
+                View contentView = view.findViewById(android.R.id.content);
                 // 根据View的特征筛选出广告视图
                 if(contentView == null){
-                    NativeUtil.removeSelfFromParent(viewGroup);
+                    NativeUtil.removeSelfFromParent(view);
                 }
             }
         }
