@@ -66,7 +66,7 @@ public abstract class AdBaseAdapter {
     public abstract void showInter(AdManager.AdCallBack adInterCallBack);
     public abstract boolean isVideoReady();
     public abstract void showVideo(AdManager.AdCallBack adVideoCallBack);
-    public abstract void showNative(ViewGroup mNativeView, AdManager.AdCallBack adNativeCallBack);
+    public abstract void showNative(ViewGroup nativeView, AdManager.AdCallBack adNativeCallBack);
     public abstract void hideNative();
     public abstract void onDestroy();
     public abstract void loadBannerAds();

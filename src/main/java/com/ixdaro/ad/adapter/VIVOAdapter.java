@@ -148,11 +148,11 @@ public class VIVOAdapter extends AdBaseAdapter {
     }
 
     @Override
-    public void showNative(ViewGroup mNativeView, AdManager.AdCallBack adNativeCallBack) {
+    public void showNative(ViewGroup nativeView, AdManager.AdCallBack adNativeCallBack) {
         if(isDebug)Log.i("AdManager", "[" + TAG + "] showNative");
         // The container passed in replaces any earlier one, and hideNative later clears and
         // detaches this same container.
-        this.mNativeView = mNativeView;
+        this.mNativeView = nativeView;
         this.adNativeCallBack = adNativeCallBack;
 
         // With no cached response this only starts a load and returns; the caller has to call
